@@ -18,7 +18,7 @@ class ReverseAlertsController {
  * email is not in the path pattern, so it must arrive as a query parameter. The classOf list must
  * match the action's parameter types in order. This removal is bound to GET, not POST.
  */
-def removeReceiverEmail(stream_id:String, email:String): HandlerRef[_] = HandlerRef(
+def removeReceiverEmail(stream_id:String, email:String): HandlerRef[_] = new HandlerRef(
    play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.AlertsController]).removeReceiverEmail(stream_id, email), HandlerDef(this.getClass.getClassLoader, "", "controllers.AlertsController", "removeReceiverEmail", Seq(classOf[String], classOf[String]), "GET", """""", _prefix + """streams/$stream_id<[^/]+>/alerts/receivers/email/delete""")
 )
                       
@@ -27,17 +27,17 @@ def removeReceiverEmail(stream_id:String, email:String): HandlerRef[_] = Handler
  * " Alerts" is the route comment kept in the HandlerDef; every other route here passes an empty
  * comment.
  */
-def index(stream_id:String): HandlerRef[_] = HandlerRef(
+def index(stream_id:String): HandlerRef[_] = new HandlerRef(
    play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.AlertsController]).index(stream_id), HandlerDef(this.getClass.getClassLoader, "", "controllers.AlertsController", "index", Seq(classOf[String]), "GET", """ Alerts""", _prefix + """streams/$stream_id<[^/]+>/alerts""")
 )
                       
 
-def sendDummyAlert(stream_id:String): HandlerRef[_] = HandlerRef(
+def sendDummyAlert(stream_id:String): HandlerRef[_] = new HandlerRef(
    play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.AlertsController]).sendDummyAlert(stream_id), HandlerDef(this.getClass.getClassLoader, "", "controllers.AlertsController", "sendDummyAlert", Seq(classOf[String]), "POST", """""", _prefix + """streams/$stream_id<[^/]+>/alerts/sendDummyAlert""")
 )
                       
 
-def addTypeMessageCount(stream_id:String): HandlerRef[_] = HandlerRef(
+def addTypeMessageCount(stream_id:String): HandlerRef[_] = new HandlerRef(
    play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.AlertsController]).addTypeMessageCount(stream_id), HandlerDef(this.getClass.getClassLoader, "", "controllers.AlertsController", "addTypeMessageCount", Seq(classOf[String]), "POST", """""", _prefix + """streams/$stream_id<[^/]+>/alerts/conditions/add/messagecount""")
 )
                       
@@ -46,7 +46,7 @@ def addTypeMessageCount(stream_id:String): HandlerRef[_] = HandlerRef(
  * As with removeReceiverEmail, username is carried as a query parameter rather than a path
  * segment, and removal uses GET.
  */
-def removeReceiverUser(stream_id:String, username:String): HandlerRef[_] = HandlerRef(
+def removeReceiverUser(stream_id:String, username:String): HandlerRef[_] = new HandlerRef(
    play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.AlertsController]).removeReceiverUser(stream_id, username), HandlerDef(this.getClass.getClassLoader, "", "controllers.AlertsController", "removeReceiverUser", Seq(classOf[String], classOf[String]), "GET", """""", _prefix + """streams/$stream_id<[^/]+>/alerts/receivers/user/delete""")
 )
                       
@@ -55,27 +55,27 @@ def removeReceiverUser(stream_id:String, username:String): HandlerRef[_] = Handl
  * <[^/]+> makes each id exactly one non-empty path segment, so an id containing a slash never
  * matches this route.
  */
-def updateCondition(stream_id:String, condition_id:String): HandlerRef[_] = HandlerRef(
+def updateCondition(stream_id:String, condition_id:String): HandlerRef[_] = new HandlerRef(
    play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.AlertsController]).updateCondition(stream_id, condition_id), HandlerDef(this.getClass.getClassLoader, "", "controllers.AlertsController", "updateCondition", Seq(classOf[String], classOf[String]), "POST", """""", _prefix + """streams/$stream_id<[^/]+>/alerts/conditions/$condition_id<[^/]+>""")
 )
                       
 
-def addReceiverUser(stream_id:String): HandlerRef[_] = HandlerRef(
+def addReceiverUser(stream_id:String): HandlerRef[_] = new HandlerRef(
    play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.AlertsController]).addReceiverUser(stream_id), HandlerDef(this.getClass.getClassLoader, "", "controllers.AlertsController", "addReceiverUser", Seq(classOf[String]), "POST", """""", _prefix + """streams/$stream_id<[^/]+>/alerts/receivers/user/add""")
 )
                       
 
-def addTypeFieldValue(stream_id:String): HandlerRef[_] = HandlerRef(
+def addTypeFieldValue(stream_id:String): HandlerRef[_] = new HandlerRef(
    play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.AlertsController]).addTypeFieldValue(stream_id), HandlerDef(this.getClass.getClassLoader, "", "controllers.AlertsController", "addTypeFieldValue", Seq(classOf[String]), "POST", """""", _prefix + """streams/$stream_id<[^/]+>/alerts/conditions/add/fieldvalue""")
 )
                       
 
-def addReceiverEmail(stream_id:String): HandlerRef[_] = HandlerRef(
+def addReceiverEmail(stream_id:String): HandlerRef[_] = new HandlerRef(
    play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.AlertsController]).addReceiverEmail(stream_id), HandlerDef(this.getClass.getClassLoader, "", "controllers.AlertsController", "addReceiverEmail", Seq(classOf[String]), "POST", """""", _prefix + """streams/$stream_id<[^/]+>/alerts/receivers/email/add""")
 )
                       
 
-def addTypeFieldContentValue(stream_id:String): HandlerRef[_] = HandlerRef(
+def addTypeFieldContentValue(stream_id:String): HandlerRef[_] = new HandlerRef(
    play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.AlertsController]).addTypeFieldContentValue(stream_id), HandlerDef(this.getClass.getClassLoader, "", "controllers.AlertsController", "addTypeFieldContentValue", Seq(classOf[String]), "POST", """""", _prefix + """streams/$stream_id<[^/]+>/alerts/conditions/add/fieldcontentvalue""")
 )
                       
@@ -84,7 +84,7 @@ def addTypeFieldContentValue(stream_id:String): HandlerRef[_] = HandlerRef(
  * This shares updateCondition's path plus a /delete suffix and is bound to GET, so the two are
  * told apart by both path and verb.
  */
-def removeCondition(stream_id:String, condition_id:String): HandlerRef[_] = HandlerRef(
+def removeCondition(stream_id:String, condition_id:String): HandlerRef[_] = new HandlerRef(
    play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.AlertsController]).removeCondition(stream_id, condition_id), HandlerDef(this.getClass.getClassLoader, "", "controllers.AlertsController", "removeCondition", Seq(classOf[String], classOf[String]), "GET", """""", _prefix + """streams/$stream_id<[^/]+>/alerts/conditions/$condition_id<[^/]+>/delete""")
 )
                       

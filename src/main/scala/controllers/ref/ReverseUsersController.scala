@@ -1,3 +1,4 @@
+import Routes.{prefix => _prefix}
 package controllers.ref {
   import play.core.Router.HandlerDef
 

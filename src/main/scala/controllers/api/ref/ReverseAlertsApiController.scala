@@ -14,7 +14,7 @@ class ReverseAlertsApiController {
  * then skip, then limit.
  */
 def list(stream_id:String, skip:Integer, limit:Integer): play.api.mvc.HandlerRef[_] = {
-    HandlerRef(
+    new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.api.AlertsApiController]).list(stream_id, skip, limit),
       HandlerDef(this.getClass.getClassLoader, "", "controllers.api.AlertsApiController", "list", Seq(classOf[String], classOf[Integer], classOf[Integer]), "GET", """""", _prefix + """a/streams/$stream_id<[^/]+>/alerts""")
     )
@@ -26,7 +26,7 @@ def list(stream_id:String, skip:Integer, limit:Integer): play.api.mvc.HandlerRef
  * path, so the two never match the same URL.
  */
 def allAllowedSince(since:Integer): play.api.mvc.HandlerRef[_] = {
-    HandlerRef(
+    new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.api.AlertsApiController]).allAllowedSince(since),
       HandlerDef(this.getClass.getClassLoader, "", "controllers.api.AlertsApiController", "allAllowedSince", Seq(classOf[Integer]), "GET", """ API: Alerts""", _prefix + """a/streams/alerts/allowed""")
     )

@@ -1,11 +1,11 @@
-package controllers.api.ref
+import Routes.{prefix => _prefix}
+package controllers.api.ref {
 
 import play.core.Router._
 import play.core.Router.HandlerInvokerFactory._
 
 import play.api.mvc._
 
-import unnamed.Routes
 
 /**
  * Each method pairs a RolesApiController action with its route data: HTTP method, parameter types
@@ -73,4 +73,5 @@ def deleteMember(rolename:String, username:String): HandlerRef[_] = new HandlerR
   HandlerDef(this.getClass.getClassLoader, "", "controllers.api.RolesApiController", "deleteMember", Seq(classOf[String], classOf[String]), "DELETE", """""", Routes.prefix + """a/system/role/$rolename<[^/]+>/$username<[^/]+>"""))
                       
 
+}
 }

@@ -14,7 +14,7 @@ class ReverseSourcesApiController {
  * single boxed Integer.
  */
 def list(range:Integer): play.api.mvc.HandlerRef[_] = {
-    HandlerRef(
+    new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.api.SourcesApiController]).list(range),
       HandlerDef(this.getClass.getClassLoader, "", "controllers.api.SourcesApiController", "list", Seq(classOf[Integer]), "GET", """ API: Sources""", _prefix + """a/sources""")
     )

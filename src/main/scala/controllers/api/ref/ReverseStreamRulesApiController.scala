@@ -15,7 +15,7 @@ class ReverseStreamRulesApiController {
     
 
 def types(): play.api.mvc.HandlerRef[_] = {
-    HandlerRef(
+    new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.api.StreamRulesApiController]).types(),
       HandlerDef(this.getClass.getClassLoader, "", "controllers.api.StreamRulesApiController", "types", Seq(), "GET", """""", _prefix + """a/streams/rules/types""")
     )
@@ -27,7 +27,7 @@ def types(): play.api.mvc.HandlerRef[_] = {
  * never matches this path.
  */
 def list(stream_id:String): play.api.mvc.HandlerRef[_] = {
-    HandlerRef(
+    new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.api.StreamRulesApiController]).list(stream_id),
       HandlerDef(this.getClass.getClassLoader, "", "controllers.api.StreamRulesApiController", "list", Seq(classOf[String]), "GET", """ API: Stream Rules""", _prefix + """a/streams/$stream_id<[^/]+>/rules""")
     )
@@ -39,7 +39,7 @@ def list(stream_id:String): play.api.mvc.HandlerRef[_] = {
  * distinct.
  */
 def update(stream_id:String, streamrule_id:String): play.api.mvc.HandlerRef[_] = {
-    HandlerRef(
+    new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.api.StreamRulesApiController]).update(stream_id, streamrule_id),
       HandlerDef(this.getClass.getClassLoader, "", "controllers.api.StreamRulesApiController", "update", Seq(classOf[String], classOf[String]), "PUT", """""", _prefix + """a/streams/$stream_id<[^/]+>/rules/$streamrule_id<[^/]+>""")
     )
@@ -47,7 +47,7 @@ def update(stream_id:String, streamrule_id:String): play.api.mvc.HandlerRef[_] =
                                                 
 
 def delete(stream_id:String, streamrule_id:String): play.api.mvc.HandlerRef[_] = {
-    HandlerRef(
+    new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.api.StreamRulesApiController]).delete(stream_id, streamrule_id),
       HandlerDef(this.getClass.getClassLoader, "", "controllers.api.StreamRulesApiController", "delete", Seq(classOf[String], classOf[String]), "DELETE", """""", _prefix + """a/streams/$stream_id<[^/]+>/rules/$streamrule_id<[^/]+>""")
     )
@@ -58,7 +58,7 @@ def delete(stream_id:String, streamrule_id:String): play.api.mvc.HandlerRef[_] =
  * Shares its path with list; POST versus GET tells them apart.
  */
 def create(stream_id:String): play.api.mvc.HandlerRef[_] = {
-    HandlerRef(
+    new HandlerRef(
       play.api.Play.maybeApplication.map(_.global).getOrElse(play.api.DefaultGlobal).getControllerInstance(classOf[controllers.api.StreamRulesApiController]).create(stream_id),
       HandlerDef(this.getClass.getClassLoader, "", "controllers.api.StreamRulesApiController", "create", Seq(classOf[String]), "POST", """""", _prefix + """a/streams/$stream_id<[^/]+>/rules""")
     )
