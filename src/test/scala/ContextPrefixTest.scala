@@ -5,10 +5,10 @@ import play.api.test.{FakeApplication, FakeRequest}
 
 class ContextPrefixTest {
 
-  @Test def linksAndRoutesSitUnderTheContext() = running(FakeApplication(additionalConfiguration = Map("application.context" -> "/ui"))) {
+  @Test def linksAndRoutesSitUnderTheContext() = running(FakeApplication(additionalConfiguration = Map("application.context" -> "/ui", "logserver.url" -> "http://127.0.0.1:1"))) {
     assertEquals("/ui/dashboards", new controllers.ReverseDashboardsController().index().url)
     assertEquals("/ui/system/indices/failures?page=2", new controllers.ReverseIndicesController().failures(2).url)
-    assertEquals(NOT_IMPLEMENTED, status(route(FakeRequest(GET, "/ui/a/system/users")).get))
+    assertEquals(NOT_IMPLEMENTED, status(route(FakeRequest(GET, "/ui/a/sources")).get))
     assertTrue(contentAsString(route(FakeRequest(GET, "/ui/javascriptRoutes")).get).contains("url:\"/ui/\" + \"a/system/users\""))
     assertEquals(None, route(FakeRequest(GET, "/a/system/users")))
   }

@@ -1,22 +1,23 @@
 package controllers.api
 
+import controllers.LogServer
 import play.api.mvc._
 
 class RolesApiController extends Controller {
 
-  def listRoles() = TODO
+  def listRoles() = Action.async(LogServer.relay("GET", Seq("roles")))
 
-  def createRole() = TODO
+  def createRole() = Action.async(parse.tolerantJson)(request => LogServer.relay("POST", Seq("roles"), request.body))
 
-  def loadRole(rolename: String) = TODO
+  def loadRole(rolename: String) = Action.async(LogServer.relay("GET", Seq("roles", rolename)))
 
-  def updateRole(rolename: String) = TODO
+  def updateRole(rolename: String) = Action.async(parse.tolerantJson)(request => LogServer.relay("PUT", Seq("roles", rolename), request.body))
 
-  def deleteRole(rolename: String) = TODO
+  def deleteRole(rolename: String) = Action.async(LogServer.relay("DELETE", Seq("roles", rolename)))
 
-  def loadMembers(rolename: String) = TODO
+  def loadMembers(rolename: String) = Action.async(LogServer.relay("GET", Seq("roles", rolename, "members")))
 
-  def addMember(rolename: String, username: String) = TODO
+  def addMember(rolename: String, username: String) = Action.async(LogServer.relay("PUT", Seq("roles", rolename, "members", username)))
 
-  def deleteMember(rolename: String, username: String) = TODO
+  def deleteMember(rolename: String, username: String) = Action.async(LogServer.relay("DELETE", Seq("roles", rolename, "members", username)))
 }
