@@ -16,7 +16,31 @@ case class StandInRequest(method: String, path: List[String], query: Map[String,
   def strings(name: String): Seq[String] = (body \ name).asOpt[Seq[String]].getOrElse(Nil)
 }
 
-class LogServerStandIn {
+/** A stored message, as the messages file holds it: timestamp (ISO-8601), source, message text, fields, index and id. */
+case class Message(index: String, id: String, timestamp: Long, source: String, message: String, fields: JsObject) {
+  def json = Json.obj("index" -> index, "id" -> id, "timestamp" -> java.time.Instant.ofEpochMilli(timestamp).toString,
+    "source" -> source, "message" -> message, "fields" -> fields)
+
+  def value(field: String): Option[String] = field match {
+    case "source" => Some(source)
+    case "message" => Some(message)
+    case _ => (fields \ field).asOpt[JsValue].map { case JsString(text) => text; case other => other.toString }
+  }
+
+  /** A query's terms all hold: "field:value" for a field's value, a bare word for the message text; "*" for any. */
+  def matches(query: String) = query.split("\\s+").filter(term => term.nonEmpty && term != "*").forall { term =>
+    term.split(":", 2) match {
+      case Array(field, value) => this.value(field).contains(value)
+      case _ => message.toLowerCase.contains(term.toLowerCase)
+    }
+  }
+
+  /** Whether it came within the last so many seconds; none or 0 takes all. */
+  def within(seconds: Option[Int]) = seconds.forall(s => s <= 0 || timestamp >= System.currentTimeMillis - s * 1000L)
+}
+
+/** The stand-in's state and answers; messagesFile names the JSON file of its messages, usageStatsPlugin its own setting. */
+class LogServerStandIn(messagesFile: Option[String] = None, usageStatsPlugin: Boolean = true) {
 
   type Answer = (Int, JsValue)
 
@@ -92,8 +116,98 @@ class LogServerStandIn {
     })
   }
 
+  val messages: Seq[Message] = messagesFile.toSeq.flatMap { file =>
+    Json.parse(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file))).as[Seq[JsObject]].map { m =>
+      Message((m \ "index").as[String], (m \ "id").as[String], java.time.Instant.parse((m \ "timestamp").as[String]).toEpochMilli,
+        (m \ "source").as[String], (m \ "message").as[String], (m \ "fields").asOpt[JsObject].getOrElse(Json.obj()))
+    }
+  }
+
+  case class Widget(id: String, kind: String, description: String, cacheTime: Int, config: JsObject) {
+    def json = Json.obj("id" -> id, "type" -> kind, "description" -> description, "cache_time" -> cacheTime, "config" -> config)
+  }
+  case class Dashboard(id: String, title: String, description: String, readOnly: Boolean,
+                       widgets: mutable.LinkedHashMap[String, Widget] = mutable.LinkedHashMap(), positions: mutable.Map[String, JsObject] = mutable.Map()) {
+    def json = Json.obj("id" -> id, "title" -> title, "description" -> description, "widgets" -> widgets.values.map(_.json),
+      "positions" -> JsObject(positions.toSeq))
+  }
+
+  val dashboards = mutable.LinkedHashMap[String, Dashboard]()
+  var optOut: JsObject = Json.obj("opt_out" -> false)
+
+  def newId() = java.util.UUID.randomUUID.toString
+
+  def withDashboard(id: String)(answer: Dashboard => Answer): Answer = dashboards.get(id).map(answer).getOrElse(notFound(s"No dashboard $id"))
+  def withWidget(id: String, widgetId: String)(answer: (Dashboard, Widget) => Answer): Answer = withDashboard(id) { dashboard =>
+    dashboard.widgets.get(widgetId).map(answer(dashboard, _)).getOrElse(notFound(s"No widget $widgetId"))
+  }
+
+  /** A widget's value: how many messages match its query within its range, and for a chart the counts per bucket of resolution seconds. */
+  def value(widget: Widget, resolution: Int) = {
+    val found = messages.filter(m => m.matches((widget.config \ "query").asOpt[String].getOrElse("*")) && m.within((widget.config \ "range").asOpt[Int]))
+    val buckets = found.groupBy(m => m.timestamp / 1000 / resolution * resolution).toSeq.sortBy(_._1).map { case (start, in) => start.toString -> JsNumber(in.size) }
+    Json.obj("result" -> found.size) ++ (if (widget.kind.contains("CHART")) Json.obj("buckets" -> JsObject(buckets)) else Json.obj())
+  }
+
+  val dashboardsSourcesAndUsageStats: PartialFunction[StandInRequest, Answer] = {
+    case StandInRequest("GET", List("dashboards"), _, _) => ok(Json.obj("dashboards" -> dashboards.values.map(_.json)))
+    case StandInRequest("GET", List("dashboards", "writable"), _, _) => ok(Json.obj("dashboards" -> dashboards.values.filterNot(_.readOnly).map(_.json)))
+    case r @ StandInRequest("POST", List("dashboards"), _, _) => r.string("title").map { title =>
+      val id = newId()
+      dashboards(id) = Dashboard(id, title, r.string("description").getOrElse(""), (r.body \ "read_only").asOpt[Boolean].getOrElse(false))
+      created(Json.obj("dashboard_id" -> id))
+    }.getOrElse(badRequest("A dashboard needs a title"))
+    case r @ StandInRequest("PUT", List("dashboards", id), _, _) => withDashboard(id) { dashboard =>
+      dashboards(id) = dashboard.copy(title = r.string("title").getOrElse(dashboard.title), description = r.string("description").getOrElse(dashboard.description))
+      noContent
+    }
+    case StandInRequest("DELETE", List("dashboards", id), _, _) => withDashboard(id) { _ => dashboards -= id; noContent }
+    case r @ StandInRequest("POST", List("dashboards", id, "widgets"), _, _) => withDashboard(id) { dashboard =>
+      r.string("type").map { kind =>
+        val widget = Widget(newId(), kind, r.string("description").getOrElse(""), (r.body \ "cache_time").asOpt[Int].getOrElse(10),
+          (r.body \ "config").asOpt[JsObject].getOrElse(Json.obj()))
+        dashboard.widgets(widget.id) = widget
+        created(Json.obj("widget_id" -> widget.id))
+      }.getOrElse(badRequest("A widget needs a type"))
+    }
+    case StandInRequest("GET", List("dashboards", id, "widgets", widgetId), _, _) => withWidget(id, widgetId)((_, widget) => ok(widget.json))
+    case r @ StandInRequest("PUT", List("dashboards", id, "widgets", widgetId, part @ ("description" | "cachetime")), _, _) => withWidget(id, widgetId) { (dashboard, widget) =>
+      dashboard.widgets(widgetId) =
+        if (part == "description") widget.copy(description = r.string("description").getOrElse(""))
+        else widget.copy(cacheTime = (r.body \ "cache_time").asOpt[Int].getOrElse(widget.cacheTime))
+      noContent
+    }
+    case r @ StandInRequest("PUT", List("dashboards", id, "widgets", widgetId), _, _) => withWidget(id, widgetId) { (dashboard, widget) =>
+      dashboard.widgets(widgetId) = widget.copy(kind = r.string("type").getOrElse(widget.kind), description = r.string("description").getOrElse(widget.description),
+        cacheTime = (r.body \ "cache_time").asOpt[Int].getOrElse(widget.cacheTime), config = (r.body \ "config").asOpt[JsObject].getOrElse(widget.config))
+      noContent
+    }
+    case StandInRequest("DELETE", List("dashboards", id, "widgets", widgetId), _, _) => withWidget(id, widgetId) { (dashboard, _) =>
+      dashboard.widgets -= widgetId
+      dashboard.positions -= widgetId
+      noContent
+    }
+    case StandInRequest("GET", List("dashboards", id, "widgets", widgetId, "value"), query, _) => withWidget(id, widgetId) { (_, widget) =>
+      ok(value(widget, query.get("resolution").map(_.toInt).filter(_ > 0).getOrElse(60)))
+    }
+    case r @ StandInRequest("PUT", List("dashboards", id, "positions"), _, _) => withDashboard(id) { dashboard =>
+      for (position <- (r.body \ "positions").asOpt[Seq[JsObject]].getOrElse(Nil); widgetId <- (position \ "id").asOpt[String] if dashboard.widgets.contains(widgetId))
+        dashboard.positions(widgetId) = Json.obj("col" -> position \ "col", "row" -> position \ "row", "width" -> position \ "width", "height" -> position \ "height")
+      noContent
+    }
+    case StandInRequest("GET", List("sources"), query, _) =>
+      val range = query.get("range").map(_.toInt)
+      ok(Json.obj("range" -> range, "sources" -> JsObject(messages.filter(_.within(range)).groupBy(_.source).toSeq.sortBy(_._1).map { case (source, sent) => source -> JsNumber(sent.size) })))
+    case StandInRequest("GET", List("plugins", "usagestats", "opt-out"), _, _) => ok(optOut)
+    case StandInRequest("POST", List("plugins", "usagestats", "opt-out"), _, body) => (body \ "opt_out").asOpt[Boolean].map { state =>
+      optOut = Json.obj("opt_out" -> state)
+      noContent
+    }.getOrElse(badRequest("The opt-out state needs opt_out, true or false"))
+    case StandInRequest("GET", List("plugins", "usagestats", "enabled"), _, _) => ok(Json.obj("enabled" -> usageStatsPlugin))
+  }
+
   def answer(request: StandInRequest): Answer = synchronized {
-    usersAndRoles.applyOrElse(request, (r: StandInRequest) => notFound(s"No resource ${r.method} /${r.path.mkString("/")}"))
+    (usersAndRoles orElse dashboardsSourcesAndUsageStats).applyOrElse(request, (r: StandInRequest) => notFound(s"No resource ${r.method} /${r.path.mkString("/")}"))
   }
 
   /** Listens on this machine's loopback at that port (0: a free one). */
@@ -125,10 +239,14 @@ class LogServerStandIn {
 
 object LogServerStandIn {
 
-  /** Starts the stand-in on the port args(0), then the app, with logserver.url pointing at the stand-in. */
+  /**
+   * Starts the stand-in on the port args(0) with the messages of the file args(1), then the app, with
+   * logserver.url pointing at the stand-in. The setting usagestats.plugin (true or false) says whether
+   * its usage-stats plugin is enabled.
+   */
   def main(args: Array[String]) {
     val port = args.headOption.map(_.toInt).getOrElse(12900)
-    new LogServerStandIn().start(port)
+    new LogServerStandIn(args.lift(1), sys.props.getOrElse("usagestats.plugin", "true").toBoolean).start(port)
     System.setProperty("logserver.url", s"http://127.0.0.1:$port")
     play.core.server.NettyServer.main(Array(new java.io.File(".").getAbsolutePath))
   }

@@ -56,7 +56,7 @@ class RoutingTest {
   }
 
   @Test def requestsRouteByVerbAndPath() = running(FakeApplication()) {
-    assertEquals(NOT_IMPLEMENTED, status(route(FakeRequest(GET, "/a/dashboards/d1/widgets/w1/value?resolution=10")).get))
+    assertEquals(NOT_IMPLEMENTED, status(route(FakeRequest(GET, "/a/streams/alerts/allowed?since=10")).get))
     assertEquals(BAD_REQUEST, status(route(FakeRequest(GET, "/a/dashboards/d1/widgets/w1/value?resolution=ten")).get))
     assertEquals(None, route(FakeRequest(GET, "/a/nothing")))
     assertEquals(None, route(FakeRequest("PATCH", "/a/system/users")))

@@ -4,7 +4,7 @@ import play.api.Play.current
 import play.api.libs.concurrent.Execution.Implicits.defaultContext
 import play.api.libs.json.{JsNull, JsValue, Json}
 import play.api.libs.ws.{WS, WSResponse}
-import play.api.mvc.{Result, Results}
+import play.api.mvc.{Action, BodyParsers, Result, Results}
 import play.utils.UriEncoding
 import scala.concurrent.Future
 
@@ -26,6 +26,9 @@ object LogServer {
 
   def relay(method: String, path: Seq[String], body: JsValue = JsNull, query: Seq[(String, String)] = Nil): Future[Result] =
     call(method, path, body, query).map(result)
+
+  /** An action that hands its request's JSON body to the server and relays the answer. */
+  def relayBody(method: String, path: String*) = Action.async(BodyParsers.parse.tolerantJson)(request => relay(method, path, request.body))
 
   /** The server's own words for a refusal, or its status where it gave none. */
   def message(response: WSResponse): String =

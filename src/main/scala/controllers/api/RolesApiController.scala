@@ -7,11 +7,11 @@ class RolesApiController extends Controller {
 
   def listRoles() = Action.async(LogServer.relay("GET", Seq("roles")))
 
-  def createRole() = Action.async(parse.tolerantJson)(request => LogServer.relay("POST", Seq("roles"), request.body))
+  def createRole() = LogServer.relayBody("POST", "roles")
 
   def loadRole(rolename: String) = Action.async(LogServer.relay("GET", Seq("roles", rolename)))
 
-  def updateRole(rolename: String) = Action.async(parse.tolerantJson)(request => LogServer.relay("PUT", Seq("roles", rolename), request.body))
+  def updateRole(rolename: String) = LogServer.relayBody("PUT", "roles", rolename)
 
   def deleteRole(rolename: String) = Action.async(LogServer.relay("DELETE", Seq("roles", rolename)))
 

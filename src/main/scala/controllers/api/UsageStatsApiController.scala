@@ -1,12 +1,13 @@
 package controllers.api
 
+import controllers.LogServer
 import play.api.mvc._
 
 class UsageStatsApiController extends Controller {
 
-  def getOptOutState() = TODO
+  def getOptOutState() = Action.async(LogServer.relay("GET", Seq("plugins", "usagestats", "opt-out")))
 
-  def setOptOutState() = TODO
+  def setOptOutState() = LogServer.relayBody("POST", "plugins", "usagestats", "opt-out")
 
-  def pluginEnabled() = TODO
+  def pluginEnabled() = Action.async(LogServer.relay("GET", Seq("plugins", "usagestats", "enabled")))
 }
