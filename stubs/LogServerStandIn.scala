@@ -206,8 +206,90 @@ class LogServerStandIn(messagesFile: Option[String] = None, usageStatsPlugin: Bo
     case StandInRequest("GET", List("plugins", "usagestats", "enabled"), _, _) => ok(Json.obj("enabled" -> usageStatsPlugin))
   }
 
+  val ruleTypes = Seq(1 -> "match exactly", 2 -> "match regular expression", 3 -> "greater than", 4 -> "smaller than", 5 -> "field presence")
+  val conditionTypes = Set("message_count", "field_value", "field_content_value")
+
+  case class Alert(id: String, streamId: String, description: String, triggeredAt: Long, history: Seq[JsObject]) {
+    def json = Json.obj("id" -> id, "stream_id" -> streamId, "description" -> description, "triggered_at" -> java.time.Instant.ofEpochMilli(triggeredAt).toString)
+  }
+  /** A stream's rules, alert conditions and alert receivers; streams come into being when first named. */
+  class Stream {
+    val rules = mutable.LinkedHashMap[String, JsObject]()
+    val conditions = mutable.LinkedHashMap[String, JsObject]()
+    val receivers = Map("users" -> mutable.LinkedHashSet[String](), "emails" -> mutable.LinkedHashSet[String]())
+  }
+
+  val streams = mutable.Map[String, Stream]()
+  val alerts = mutable.ArrayBuffer[Alert]()
+
+  def stream(id: String) = streams.getOrElseUpdate(id, new Stream)
+
+  /** A rule from the request, or the server's refusal of it. */
+  def rule(id: String, r: StandInRequest): Either[Answer, JsObject] = (r.string("field"), (r.body \ "type").asOpt[Int]) match {
+    case (Some(field), Some(kind)) if ruleTypes.exists(_._1 == kind) => Right(Json.obj("id" -> id, "field" -> field, "type" -> kind,
+      "value" -> r.string("value").getOrElse[String](""), "inverted" -> (r.body \ "inverted").asOpt[Boolean].getOrElse[Boolean](false)))
+    case (None, _) => Left(badRequest("A stream rule needs a field"))
+    case (_, kind) => Left(badRequest(s"Unknown stream rule type ${kind.getOrElse("")}"))
+  }
+
+  def page(found: Seq[Alert], skip: Option[Int], limit: Option[Int]) = {
+    val newestFirst = found.sortBy(-_.triggeredAt)
+    ok(Json.obj("total" -> found.size, "alerts" -> newestFirst.drop(skip.getOrElse(0)).take(limit.filter(_ > 0).getOrElse(found.size)).map(_.json)))
+  }
+
+  val streamRulesAndAlerts: PartialFunction[StandInRequest, Answer] = {
+    case StandInRequest("GET", List("streams", "rules", "types"), _, _) =>
+      ok(Json.obj("types" -> ruleTypes.map { case (id, description) => Json.obj("id" -> id, "description" -> description) }))
+    case StandInRequest("GET", List("streams", id, "rules"), _, _) => ok(Json.obj("total" -> stream(id).rules.size, "stream_rules" -> stream(id).rules.values))
+    case r @ StandInRequest("POST", List("streams", id, "rules"), _, _) => rule(newId(), r).fold(identity, { rule =>
+      stream(id).rules((rule \ "id").as[String]) = rule
+      created(Json.obj("streamrule_id" -> rule \ "id"))
+    })
+    case r @ StandInRequest("PUT", List("streams", id, "rules", ruleId), _, _) =>
+      if (!stream(id).rules.contains(ruleId)) notFound(s"No stream rule $ruleId")
+      else rule(ruleId, r).fold(identity, { rule => stream(id).rules(ruleId) = rule; ok(Json.obj("streamrule_id" -> ruleId)) })
+    case StandInRequest("DELETE", List("streams", id, "rules", ruleId), _, _) =>
+      stream(id).rules.remove(ruleId).map(_ => noContent).getOrElse(notFound(s"No stream rule $ruleId"))
+    case StandInRequest("GET", List("streams", id, "alerts"), query, _) =>
+      page(alerts.filter(_.streamId == id), query.get("skip").map(_.toInt), query.get("limit").map(_.toInt))
+    case StandInRequest("GET", List("alerts"), query, _) =>
+      page(alerts.filter(_.triggeredAt / 1000 >= query.get("since").map(_.toLong).getOrElse(0L)), None, None)
+    case StandInRequest("GET", List("streams", id, "alerts", alertId, "history"), _, _) =>
+      alerts.find(a => a.id == alertId && a.streamId == id).map(a => ok(Json.obj("total" -> a.history.size, "history" -> a.history)))
+        .getOrElse(notFound(s"No alert $alertId"))
+    case StandInRequest("GET", List("streams", id, "alerts", "conditions"), _, _) => ok(Json.obj("conditions" -> stream(id).conditions.values))
+    case r @ StandInRequest("POST", List("streams", id, "alerts", "conditions"), _, _) => r.string("type").filter(conditionTypes) match {
+      case Some(kind) =>
+        val condition = Json.obj("id" -> newId(), "type" -> kind, "parameters" -> (r.body \ "parameters").asOpt[JsObject].getOrElse[JsObject](Json.obj()))
+        stream(id).conditions((condition \ "id").as[String]) = condition
+        created(Json.obj("alert_condition_id" -> condition \ "id"))
+      case None => badRequest(s"Unknown alert condition type ${r.string("type").getOrElse("")}")
+    }
+    case r @ StandInRequest("PUT", List("streams", id, "alerts", "conditions", conditionId), _, _) => stream(id).conditions.get(conditionId).map { condition =>
+      stream(id).conditions(conditionId) = condition ++ Json.obj("parameters" -> (condition \ "parameters").as[JsObject].deepMerge((r.body \ "parameters").asOpt[JsObject].getOrElse(Json.obj())))
+      noContent
+    }.getOrElse(notFound(s"No alert condition $conditionId"))
+    case StandInRequest("DELETE", List("streams", id, "alerts", "conditions", conditionId), _, _) =>
+      stream(id).conditions.remove(conditionId).map(_ => noContent).getOrElse(notFound(s"No alert condition $conditionId"))
+    case StandInRequest("GET", List("streams", id, "alerts", "receivers"), _, _) => ok(JsObject(stream(id).receivers.mapValues(r => Json.toJson(r.toSeq)).toSeq))
+    case r @ StandInRequest("POST", List("streams", id, "alerts", "receivers"), _, _) => (r.string("type").flatMap(stream(id).receivers.get), r.string("entity")) match {
+      case (Some(_), Some(username)) if r.string("type").contains("users") && !users.contains(username) => notFound(s"No user $username")
+      case (Some(receivers), Some(entity)) => receivers += entity; created(Json.obj())
+      case _ => badRequest("A receiver needs a type, users or emails, and an entity")
+    }
+    case StandInRequest("DELETE", List("streams", id, "alerts", "receivers"), query, _) =>
+      query.get("type").flatMap(stream(id).receivers.get).map(_ -= query.getOrElse("entity", "")).map(_ => noContent)
+        .getOrElse(badRequest("A receiver needs a type, users or emails"))
+    case StandInRequest("POST", List("streams", id, "alerts", "sendDummyAlert"), _, _) =>
+      val alertId = newId()
+      alerts += Alert(alertId, id, "Test alert", System.currentTimeMillis, stream(id).receivers.toSeq.flatMap { case (kind, entities) =>
+        entities.toSeq.map(entity => Json.obj("alert_id" -> alertId, "receiver_type" -> kind, "receiver" -> entity, "result" -> "sent"))
+      })
+      noContent
+  }
+
   def answer(request: StandInRequest): Answer = synchronized {
-    (usersAndRoles orElse dashboardsSourcesAndUsageStats).applyOrElse(request, (r: StandInRequest) => notFound(s"No resource ${r.method} /${r.path.mkString("/")}"))
+    (usersAndRoles orElse dashboardsSourcesAndUsageStats orElse streamRulesAndAlerts).applyOrElse(request, (r: StandInRequest) => notFound(s"No resource ${r.method} /${r.path.mkString("/")}"))
   }
 
   /** Listens on this machine's loopback at that port (0: a free one). */

@@ -44,19 +44,19 @@ class RoutingTest {
     assertEquals("POST /a/system/usagestats/opt-out", call("UsageStatsApiController.setOptOutState()"))
   }
 
-  @Test def handlerRefNamesAndRunsTheRealAction() = running(FakeApplication()) {
+  @Test def handlerRefNamesAndRunsTheRealAction() = StandIn.running {
     val ref = new controllers.api.ref.ReverseAlertsApiController().list("s1", 0, 10)
     val definition = handlerDef(ref)
     assertEquals(("controllers.api.AlertsApiController", "list", Seq(classOf[String], classOf[Integer], classOf[Integer])),
       (definition.controller, definition.method, definition.parameterTypes))
     assertEquals(("GET", "/a/streams/$stream_id<[^/]+>/alerts"), (definition.verb, definition.path))
-    assertEquals(NOT_IMPLEMENTED, status(call(ref.handler.asInstanceOf[EssentialAction], FakeRequest())))
+    assertEquals("""{"total":0,"alerts":[]}""", contentAsString(call(ref.handler.asInstanceOf[EssentialAction], FakeRequest())))
     for (route <- Routes.documentation) assertTrue(route._3, route._2.startsWith("/"))
     assertEquals(68, Routes.documentation.size)
   }
 
-  @Test def requestsRouteByVerbAndPath() = running(FakeApplication()) {
-    assertEquals(NOT_IMPLEMENTED, status(route(FakeRequest(GET, "/a/streams/alerts/allowed?since=10")).get))
+  @Test def requestsRouteByVerbAndPath() = StandIn.running {
+    assertEquals("""{"total":0,"alerts":[]}""", contentAsString(route(FakeRequest(GET, "/a/streams/alerts/allowed?since=10")).get))
     assertEquals(BAD_REQUEST, status(route(FakeRequest(GET, "/a/dashboards/d1/widgets/w1/value?resolution=ten")).get))
     assertEquals(None, route(FakeRequest(GET, "/a/nothing")))
     assertEquals(None, route(FakeRequest("PATCH", "/a/system/users")))

@@ -8,12 +8,12 @@ object StandIn {
   def running[T](block: => T): T = runningWith()(block)
 
   /** With these messages (written to a file for the stand-in to read) and its usage-stats plugin setting. */
-  def runningWith[T](messages: Seq[JsValue] = Nil, usageStatsPlugin: Boolean = true)(block: => T): T = {
+  def runningWith[T](messages: Seq[JsValue] = Nil, usageStatsPlugin: Boolean = true, config: Map[String, String] = Map())(block: => T): T = {
     val file = java.io.File.createTempFile("messages", ".json")
     file.deleteOnExit()
     java.nio.file.Files.write(file.toPath, Json.toJson(messages).toString.getBytes("UTF-8"))
     val server = new LogServerStandIn(Some(file.getPath), usageStatsPlugin).start(0)
-    try play.api.test.Helpers.running(FakeApplication(additionalConfiguration = Map("logserver.url" -> s"http://127.0.0.1:${server.getAddress.getPort}")))(block)
+    try play.api.test.Helpers.running(FakeApplication(additionalConfiguration = Map("logserver.url" -> s"http://127.0.0.1:${server.getAddress.getPort}") ++ config))(block)
     finally server.stop(0)
   }
 

@@ -1,8 +1,9 @@
 package controllers.api
 
+import controllers.LogServer
 import play.api.mvc._
 
 class AlarmCallbackHistoryApiController extends Controller {
 
-  def list(stream_id: String, alert_id: String) = TODO
+  def list(stream_id: String, alert_id: String) = Action.async(LogServer.relay("GET", Seq("streams", stream_id, "alerts", alert_id, "history")))
 }
