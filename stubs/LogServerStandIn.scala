@@ -288,8 +288,40 @@ class LogServerStandIn(messagesFile: Option[String] = None, usageStatsPlugin: Bo
       noContent
   }
 
+  val extractorTypes = Set("copy_input", "regex", "substring", "split_and_index", "grok", "json")
+  val extractors = mutable.Map[String, mutable.LinkedHashMap[String, JsObject]]()
+
+  def inputExtractors(input: String) = extractors.getOrElseUpdate(input, mutable.LinkedHashMap())
+
+  /** An input's extractor from the request, or the server's refusal of it. */
+  def extractor(id: String, r: StandInRequest): Either[Answer, JsObject] = (r.string("title"), r.string("type")) match {
+    case (None, _) => Left(badRequest("An extractor needs a title"))
+    case (Some(title), Some(kind)) if extractorTypes(kind) => Right(Json.obj("id" -> id, "title" -> title, "type" -> kind,
+      "source_field" -> r.string("source_field").getOrElse[String](""), "target_field" -> r.string("target_field").getOrElse[String](""),
+      "extractor_config" -> (r.body \ "extractor_config").asOpt[JsObject].getOrElse[JsObject](Json.obj())))
+    case (_, kind) => Left(badRequest(s"Unknown extractor type ${kind.getOrElse("")}"))
+  }
+
+  val extractorsAndMessages: PartialFunction[StandInRequest, Answer] = {
+    case StandInRequest("GET", List("system", "inputs", input, "extractors"), _, _) =>
+      ok(Json.obj("total" -> inputExtractors(input).size, "extractors" -> inputExtractors(input).values))
+    case r @ StandInRequest("POST", List("system", "inputs", input, "extractors"), _, _) => extractor(newId(), r).fold(identity, { extractor =>
+      inputExtractors(input)((extractor \ "id").as[String]) = extractor
+      created(Json.obj("extractor_id" -> extractor \ "id"))
+    })
+    case StandInRequest("GET", List("system", "inputs", input, "extractors", id), _, _) =>
+      inputExtractors(input).get(id).map(ok).getOrElse(notFound(s"No extractor $id"))
+    case r @ StandInRequest("PUT", List("system", "inputs", input, "extractors", id), _, _) =>
+      if (!inputExtractors(input).contains(id)) notFound(s"No extractor $id")
+      else extractor(id, r).fold(identity, { extractor => inputExtractors(input)(id) = extractor; noContent })
+    case StandInRequest("DELETE", List("system", "inputs", input, "extractors", id), _, _) =>
+      inputExtractors(input).remove(id).map(_ => noContent).getOrElse(notFound(s"No extractor $id"))
+    case StandInRequest("GET", List("messages", index, id), _, _) =>
+      messages.find(m => m.index == index && m.id == id).map(m => ok(m.json)).getOrElse(notFound(s"No message $id in $index"))
+  }
+
   def answer(request: StandInRequest): Answer = synchronized {
-    (usersAndRoles orElse dashboardsSourcesAndUsageStats orElse streamRulesAndAlerts).applyOrElse(request, (r: StandInRequest) => notFound(s"No resource ${r.method} /${r.path.mkString("/")}"))
+    (usersAndRoles orElse dashboardsSourcesAndUsageStats orElse streamRulesAndAlerts orElse extractorsAndMessages).applyOrElse(request, (r: StandInRequest) => notFound(s"No resource ${r.method} /${r.path.mkString("/")}"))
   }
 
   /** Listens on this machine's loopback at that port (0: a free one). */
