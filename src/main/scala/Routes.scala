@@ -56,7 +56,8 @@ object Routes extends play.core.Router.Routes {
     Route(definition, java.util.regex.Pattern.compile(regex), names, call)
   }
 
-  def documentation = table.map(r => (r.definition.verb, r.definition.path, r.definition.controller + "." + r.definition.method))
+  def documentation = table.map(r => (r.definition.verb, r.definition.path,
+    r.definition.controller + "." + r.definition.method + r.definition.parameterTypes.map(_.getName).mkString("(", ", ", ")")))
 
   def routes: PartialFunction[RequestHeader, Handler] = Function.unlift { request: RequestHeader =>
     if (request.method == "GET" && request.path == prefix + defaultPrefix + "javascriptRoutes") Some(javascriptRouter)

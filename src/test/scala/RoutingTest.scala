@@ -51,8 +51,12 @@ class RoutingTest {
       (definition.controller, definition.method, definition.parameterTypes))
     assertEquals(("GET", "/a/streams/$stream_id<[^/]+>/alerts"), (definition.verb, definition.path))
     assertEquals("""{"total":0,"alerts":[]}""", contentAsString(call(ref.handler.asInstanceOf[EssentialAction], FakeRequest())))
-    for (route <- Routes.documentation) assertTrue(route._3, route._2.startsWith("/"))
     assertEquals(68, Routes.documentation.size)
+    for ((_, _, action) <- Routes.documentation) {
+      val (method, parameters) = action.splitAt(action.indexOf('('))
+      Class.forName(method.substring(0, method.lastIndexOf('.'))).getMethod(method.substring(method.lastIndexOf('.') + 1),
+        parameters.stripPrefix("(").stripSuffix(")").split(", ").filter(_.nonEmpty).map(Class.forName): _*)
+    }
   }
 
   @Test def requestsRouteByVerbAndPath() = StandIn.running {
