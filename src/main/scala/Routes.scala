@@ -24,7 +24,7 @@ object Routes extends play.core.Router.Routes {
     new controllers.api.ref.ReverseStreamRulesApiController, new controllers.api.ref.ReverseUsageStatsApiController,
     new controllers.api.ref.ReverseUsersApiController)
 
-  private def javascriptRoutes = Seq(new controllers.api.javascript.ReverseGrokPatternsApiController,
+  private lazy val javascriptRoutes = Seq(new controllers.api.javascript.ReverseGrokPatternsApiController,
     new controllers.api.javascript.ReverseIndicesApiController, new controllers.api.javascript.ReverseInputsApiController,
     new controllers.api.javascript.ReverseNodesApiController, new controllers.api.javascript.ReverseOutputsApiController,
     new controllers.api.javascript.ReverseRolesApiController, new controllers.api.javascript.ReverseSavedSearchesApiController,
@@ -38,7 +38,9 @@ object Routes extends play.core.Router.Routes {
   /** The script that defines jsRoutes, the browser's reverse routes, served at javascriptRoutes. */
   val javascriptRouter = Action { implicit request => Results.Ok(play.api.Routes.javascriptRouter("jsRoutes")(javascriptRoutes: _*)) }
 
-  private case class Route(definition: HandlerDef, pattern: java.util.regex.Pattern, names: List[String], ref: ru.MethodMirror)
+  private case class Route(definition: HandlerDef, pattern: java.util.regex.Pattern, names: List[String], pathNames: List[String], ref: ru.MethodMirror)
+
+  private val dynamicPart = """\$(\w+)<([^>]+)>""".r
 
   private val handlerDefField = classOf[HandlerRef[_]].getDeclaredField("handlerDef")
   handlerDefField.setAccessible(true)
@@ -50,10 +52,10 @@ object Routes extends play.core.Router.Routes {
     val names = method.paramLists.head.map(_.name.decodedName.toString)
     val call = mirror.reflect(ref).reflectMethod(method)
     val definition = handlerDefField.get(call(names.map(_ => null): _*)).asInstanceOf[HandlerDef]
-    val parts = """\$\w+<([^>]+)>""".r.split(definition.path.stripPrefix(prefix)).map(java.util.regex.Pattern.quote)
-    val dynamic = """\$\w+<([^>]+)>""".r.findAllMatchIn(definition.path).map("(" + _.group(1) + ")").toList
-    val regex = java.util.regex.Pattern.quote(prefix + defaultPrefix) + parts.zipAll(dynamic, "", "").map(p => p._1 + p._2).mkString
-    Route(definition, java.util.regex.Pattern.compile(regex), names, call)
+    val parts = dynamicPart.split(definition.path.stripPrefix(prefix)).map(java.util.regex.Pattern.quote)
+    val dynamic = dynamicPart.findAllMatchIn(definition.path).toList
+    val regex = java.util.regex.Pattern.quote(prefix + defaultPrefix) + parts.zipAll(dynamic.map("(" + _.group(2) + ")"), "", "").map(p => p._1 + p._2).mkString
+    Route(definition, java.util.regex.Pattern.compile(regex), names, dynamic.map(_.group(1)), call)
   }
 
   def documentation = table.map(r => (r.definition.verb, r.definition.path,
@@ -66,9 +68,8 @@ object Routes extends play.core.Router.Routes {
       if (route.definition.verb != request.method || !matcher.matches) None
       else {
         val pathValues = (1 to matcher.groupCount).map(i => play.utils.UriEncoding.decodePathSegment(matcher.group(i), "utf-8"))
-        val pathNames = """\$(\w+)<""".r.findAllMatchIn(route.definition.path).map(_.group(1)).toList
         val values = route.names.zip(route.definition.parameterTypes).map { case (name, kind) =>
-          val value = pathNames.indexOf(name) match {
+          val value = route.pathNames.indexOf(name) match {
             case -1 => request.getQueryString(name).orNull
             case i => pathValues(i)
           }

@@ -22,7 +22,7 @@ class AlertsController extends Controller {
 
   /** Sends a change to the server, then back to the stream's alerts page; the server's refusal is shown instead. */
   private def change(stream_id: String, response: Future[WSResponse]) =
-    response.map(r => if (succeeded(r)) Redirect(alertsPage(stream_id)) else failed(r))
+    response.map(redirectOnSuccess(alertsPage(stream_id)))
 
   private def missing(stream_id: String, names: Seq[String]) = Future.successful(BadRequest(page("Alerts of stream " + stream_id,
     <a href={alertsPage(stream_id)}>Back to the alerts</a>, Some("Missing: " + names.mkString(", ")))))
@@ -56,7 +56,7 @@ class AlertsController extends Controller {
     <form method="post" action={id.map(url("streams", stream_id, "alerts", "conditions", _)).getOrElse(alertsPage(stream_id) + "/conditions/add/" + kind.replace("_", ""))}>
       <input type="hidden" name="condition_type" value={kind}/>
       <p>{description}</p>
-      {(required ++ optional).map(name => <label>{name} <input name={name} value={parameters \ name match { case JsString(text) => text; case number: JsNumber => number.toString; case _ => "" }}/></label>)}
+      {(required ++ optional).map(name => <label>{name} <input name={name} value={text(parameters \ name)}/></label>)}
       <button type="submit">{if (id.isEmpty) "Add" else "Update"}</button>
     </form>
   }

@@ -18,12 +18,6 @@ class ExtractorsController extends Controller {
 
   private def managePage(node_id: String, input_id: String, more: String*) = url("system/inputs", Seq(node_id, input_id, "extractors") ++ more: _*)
 
-  private def text(value: JsValue) = value match {
-    case JsString(string) => string
-    case number: JsNumber => number.toString
-    case _ => ""
-  }
-
   private def extractorForm(action: String, extractor: JsValue, example: Option[String]) = {
     val kind = text(extractor \ "type")
     <form method="post" action={action}>
@@ -45,7 +39,7 @@ class ExtractorsController extends Controller {
       "source_field" -> field("source_field").getOrElse[String](""), "target_field" -> field("target_field").getOrElse[String](""),
       "extractor_config" -> JsObject(extractorTypes.getOrElse(kind, Nil).flatMap(name => field(name).map(name -> JsString(_)))))
     if (field("title").isEmpty) Future.successful(BadRequest(page("Extractor", extractorForm(action, extractor, None), Some("An extractor needs a title"))))
-    else LogServer.call(method, path, extractor).map(r => if (succeeded(r)) Redirect(managePage(node_id, input_id)) else failed(r))
+    else LogServer.call(method, path, extractor).map(redirectOnSuccess(managePage(node_id, input_id)))
   }
 
   def manageGlobal(input_id: String) = manage("global", input_id)
@@ -98,7 +92,7 @@ class ExtractorsController extends Controller {
     save(node_id, input_id, "PUT", extractors(input_id) :+ extractor_id, managePage(node_id, input_id, extractor_id, "update"))
 
   def delete(node_id: String, input_id: String, extractor_id: String) = Action.async {
-    LogServer.call("DELETE", extractors(input_id) :+ extractor_id).map(r => if (succeeded(r)) Redirect(managePage(node_id, input_id)) else failed(r))
+    LogServer.call("DELETE", extractors(input_id) :+ extractor_id).map(redirectOnSuccess(managePage(node_id, input_id)))
   }
 
   def exportExtractors(node_id: String, input_id: String) = Action.async {

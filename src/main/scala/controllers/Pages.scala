@@ -14,6 +14,17 @@ package controllers {
 
     def succeeded(response: play.api.libs.ws.WSResponse) = response.status / 100 == 2
 
+    /** To that page once the log server took the change; else the page for its refusal. */
+    def redirectOnSuccess(to: String)(response: play.api.libs.ws.WSResponse) =
+      if (succeeded(response)) play.api.mvc.Results.Redirect(to) else failed(response)
+
+    /** A JSON string or number as a form shows it; anything else as blank. */
+    def text(value: play.api.libs.json.JsValue) = value match {
+      case play.api.libs.json.JsString(string) => string
+      case number: play.api.libs.json.JsNumber => number.toString
+      case _ => ""
+    }
+
     /** The page for what the log server refused, at the status it answered. */
     def failed(response: play.api.libs.ws.WSResponse) =
       play.api.mvc.Results.Status(response.status)(page("Error", NodeSeq.Empty, Some(LogServer.message(response))))

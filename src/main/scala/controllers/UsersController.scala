@@ -69,7 +69,7 @@ class UsersController extends Controller {
       roleNames.map(roles => BadRequest(newUser(roles, Some("A username and a password are required"))))
     else LogServer.call("POST", Seq("users"), Json.obj("username" -> field("username").get, "password" -> field("password").get,
       "full_name" -> field("full_name").getOrElse[String](""), "email" -> field("email").getOrElse[String](""),
-      "roles" -> values("roles"))).map(r => if (succeeded(r)) Redirect(url("system/users")) else failed(r))
+      "roles" -> values("roles"))).map(redirectOnSuccess(url("system/users")))
   }
 
   def newUserForm() = Action.async(roleNames.map(roles => Ok(newUser(roles))))
@@ -90,7 +90,7 @@ class UsersController extends Controller {
   }
 
   def delete(username: String) = Action.async {
-    LogServer.call("DELETE", Seq("users", username)).map(r => if (succeeded(r)) Redirect(url("system/users")) else failed(r))
+    LogServer.call("DELETE", Seq("users", username)).map(redirectOnSuccess(url("system/users")))
   }
 
   def rolesPage() = Action.async {
