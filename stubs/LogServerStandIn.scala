@@ -75,7 +75,7 @@ class LogServerStandIn(messagesFile: Option[String] = None, usageStatsPlugin: Bo
       case _ => badRequest("A username and a password are required")
     }
     case r @ StandInRequest("PUT", List("users", username), _, _) => withUser(username) { user =>
-      users(username) = user.copy(fullName = r.string("full_name").getOrElse(user.fullName), email = r.string("email").getOrElse(user.email),
+      users(username) = user.copy(fullName = (r.body \ "full_name").asOpt[String].getOrElse(user.fullName), email = (r.body \ "email").asOpt[String].getOrElse(user.email),
         roles = (r.body \ "roles").asOpt[Seq[String]].getOrElse(user.roles))
       noContent
     }
@@ -98,7 +98,7 @@ class LogServerStandIn(messagesFile: Option[String] = None, usageStatsPlugin: Bo
       case None => badRequest("A role needs a name")
     }
     case r @ StandInRequest("PUT", List("roles", name), _, _) => withRole(name) { role =>
-      roles(name) = role.copy(description = r.string("description").getOrElse(role.description),
+      roles(name) = role.copy(description = (r.body \ "description").asOpt[String].getOrElse(role.description),
         permissions = (r.body \ "permissions").asOpt[Seq[String]].getOrElse(role.permissions))
       ok(roles(name).json)
     }
@@ -158,7 +158,7 @@ class LogServerStandIn(messagesFile: Option[String] = None, usageStatsPlugin: Bo
       created(Json.obj("dashboard_id" -> id))
     }.getOrElse(badRequest("A dashboard needs a title"))
     case r @ StandInRequest("PUT", List("dashboards", id), _, _) => withDashboard(id) { dashboard =>
-      dashboards(id) = dashboard.copy(title = r.string("title").getOrElse(dashboard.title), description = r.string("description").getOrElse(dashboard.description))
+      dashboards(id) = dashboard.copy(title = r.string("title").getOrElse(dashboard.title), description = (r.body \ "description").asOpt[String].getOrElse(dashboard.description))
       noContent
     }
     case StandInRequest("DELETE", List("dashboards", id), _, _) => withDashboard(id) { _ => dashboards -= id; noContent }
@@ -178,7 +178,7 @@ class LogServerStandIn(messagesFile: Option[String] = None, usageStatsPlugin: Bo
       noContent
     }
     case r @ StandInRequest("PUT", List("dashboards", id, "widgets", widgetId), _, _) => withWidget(id, widgetId) { (dashboard, widget) =>
-      dashboard.widgets(widgetId) = widget.copy(kind = r.string("type").getOrElse(widget.kind), description = r.string("description").getOrElse(widget.description),
+      dashboard.widgets(widgetId) = widget.copy(kind = r.string("type").getOrElse(widget.kind), description = (r.body \ "description").asOpt[String].getOrElse(widget.description),
         cacheTime = (r.body \ "cache_time").asOpt[Int].getOrElse(widget.cacheTime), config = (r.body \ "config").asOpt[JsObject].getOrElse(widget.config))
       noContent
     }
@@ -227,7 +227,7 @@ class LogServerStandIn(messagesFile: Option[String] = None, usageStatsPlugin: Bo
   /** A rule from the request, or the server's refusal of it. */
   def rule(id: String, r: StandInRequest): Either[Answer, JsObject] = (r.string("field"), (r.body \ "type").asOpt[Int]) match {
     case (Some(field), Some(kind)) if ruleTypes.exists(_._1 == kind) => Right(Json.obj("id" -> id, "field" -> field, "type" -> kind,
-      "value" -> r.string("value").getOrElse[String](""), "inverted" -> (r.body \ "inverted").asOpt[Boolean].getOrElse[Boolean](false)))
+      "value" -> (r.body \ "value").asOpt[String].getOrElse[String](""), "inverted" -> (r.body \ "inverted").asOpt[Boolean].getOrElse[Boolean](false)))
     case (None, _) => Left(badRequest("A stream rule needs a field"))
     case (_, kind) => Left(badRequest(s"Unknown stream rule type ${kind.getOrElse("")}"))
   }
@@ -266,7 +266,7 @@ class LogServerStandIn(messagesFile: Option[String] = None, usageStatsPlugin: Bo
       case None => badRequest(s"Unknown alert condition type ${r.string("type").getOrElse("")}")
     }
     case r @ StandInRequest("PUT", List("streams", id, "alerts", "conditions", conditionId), _, _) => stream(id).conditions.get(conditionId).map { condition =>
-      stream(id).conditions(conditionId) = condition ++ Json.obj("parameters" -> (condition \ "parameters").as[JsObject].deepMerge((r.body \ "parameters").asOpt[JsObject].getOrElse(Json.obj())))
+      stream(id).conditions(conditionId) = condition ++ Json.obj("parameters" -> (r.body \ "parameters").asOpt[JsObject].getOrElse[JsObject](Json.obj()))
       noContent
     }.getOrElse(notFound(s"No alert condition $conditionId"))
     case StandInRequest("DELETE", List("streams", id, "alerts", "conditions", conditionId), _, _) =>

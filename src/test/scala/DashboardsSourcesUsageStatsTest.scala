@@ -11,7 +11,7 @@ class DashboardsSourcesUsageStatsTest {
   @Test def dashboardsAndTheirWidgets() = runningWith(messages) {
     val id = (json("POST", "/a/dashboards", Json.obj("title" -> "Web", "description" -> "Traffic"))._2 \ "dashboard_id").as[String]
     json("POST", "/a/dashboards", Json.obj("title" -> "Fixed", "read_only" -> true))
-    assertEquals(204, json("PUT", s"/a/dashboards/$id", Json.obj("title" -> "Web traffic"))._1)
+    assertEquals(204, json("PUT", s"/a/dashboards/$id", Json.obj("title" -> "Web traffic", "description" -> ""))._1)
     val (created, widget) = json("POST", s"/a/dashboards/$id/widgets", Json.obj("type" -> "SEARCH_RESULT_CHART", "description" -> "GETs",
       "cache_time" -> 10, "config" -> Json.obj("query" -> "GET source:web-1", "range" -> 300)))
     val widgetId = (widget \ "widget_id").as[String]
@@ -22,14 +22,15 @@ class DashboardsSourcesUsageStatsTest {
     assertEquals(("Web GETs", 30), ((loaded \ "description").as[String], (loaded \ "cache_time").as[Int]))
     assertEquals(204, json("POST", s"/a/dashboards/$id/positions", Json.obj("positions" -> Seq(Json.obj("id" -> widgetId, "col" -> 2, "row" -> 1, "width" -> 3, "height" -> 4))))._1)
     val dashboards = (json("GET", "/a/dashboards")._2 \ "dashboards").as[Seq[JsObject]]
-    assertEquals(Seq("Web traffic", "Fixed"), dashboards.map(d => (d \ "title").as[String]))
+    assertEquals(Seq(("Web traffic", ""), ("Fixed", "")), dashboards.map(d => ((d \ "title").as[String], (d \ "description").as[String])))
     assertEquals(Json.obj("col" -> 2, "row" -> 1, "width" -> 3, "height" -> 4), dashboards.head \ "positions" \ widgetId)
     assertEquals(Seq("Web traffic"), (json("GET", "/a/dashboards/writable")._2 \\ "title").map(_.as[String]))
     val value = json("GET", s"/a/dashboards/$id/widgets/$widgetId/value?resolution=3600")._2
     assertEquals(2, (value \ "result").as[Int])
     assertEquals(2, (value \ "buckets").as[Map[String, Int]].values.sum)
-    assertEquals(204, json("PUT", s"/a/dashboards/$id/widgets/$widgetId", Json.obj("type" -> "SEARCH_RESULT_COUNT", "config" -> Json.obj("query" -> "*")))._1)
+    assertEquals(204, json("PUT", s"/a/dashboards/$id/widgets/$widgetId", Json.obj("type" -> "SEARCH_RESULT_COUNT", "description" -> "", "config" -> Json.obj("query" -> "*")))._1)
     assertEquals(Json.obj("result" -> 4), json("GET", s"/a/dashboards/$id/widgets/$widgetId/value")._2)
+    assertEquals("", (json("GET", s"/a/dashboards/$id/widgets/$widgetId")._2 \ "description").as[String])
     assertEquals(204, json("POST", s"/a/dashboards/$id/widgets/$widgetId/delete")._1)
     assertEquals(404, json("GET", s"/a/dashboards/$id/widgets/$widgetId")._1)
     assertEquals(204, json("DELETE", s"/a/dashboards/$id")._1)

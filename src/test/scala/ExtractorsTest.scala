@@ -17,9 +17,10 @@ class ExtractorsTest {
     assertTrue(page(s"$extractors/$id/edit")._2.contains("value=\"^(\\w+)\""))
     assertEquals(303, StandIn.form(s"$extractors/$id/update", "title" -> "HTTP verb", "type" -> "regex", "source_field" -> "message",
       "target_field" -> "verb", "regex_value" -> "^([A-Z]+)")._1)
+    StandIn.form(extractors, "title" -> "Words", "type" -> "split_and_index", "source_field" -> "message", "split_by" -> " ", "index" -> "1")
     val exported = page(s"$extractors/export")._2
     val json = scala.xml.XML.loadString(exported.substring(exported.indexOf("<pre>"), exported.indexOf("</pre>") + 6)).text
-    assertTrue(json.contains("\"regex_value\" : \"^([A-Z]+)\"") && !json.contains(id))
+    assertTrue(json.contains("\"regex_value\" : \"^([A-Z]+)\"") && !json.contains(id) && json.contains("\"split_by\" : \" \""))
     assertTrue(page("/system/inputs/n2/i2/extractors/import")._2.contains("<textarea name=\"extractors\""))
     assertEquals((303, "/system/inputs/n2/i2/extractors"), StandIn.form("/system/inputs/n2/i2/extractors/import", "extractors" -> json))
     val imported = page("/system/inputs/n2/i2/extractors")._2
@@ -32,6 +33,7 @@ class ExtractorsTest {
     assertEquals(404, page(s"$extractors/new?extractor_type=regex&field=message&example_index=logs_0&example_id=none")._1)
     val (missing, text) = page(s"$extractors/new?extractor_type=regex&field=message")
     assertTrue(missing == 400 && text.contains("Missing: example_index, example_id"))
+    assertEquals(400, page(s"$extractors/new?extractor_type=regex&field=message&example_index=&example_id=m1")._1)
     val (untitled, form) = StandIn.form(extractors, "type" -> "regex", "source_field" -> "message")
     assertTrue(untitled == 400 && form.contains("An extractor needs a title") && form.contains("name=\"regex_value\""))
     assertEquals(400, StandIn.form(extractors, "title" -> "T", "type" -> "nothing")._1)

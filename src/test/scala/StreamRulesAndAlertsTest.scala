@@ -13,6 +13,8 @@ class StreamRulesAndAlertsTest {
     assertEquals(200, json("PUT", s"/a/streams/s1/rules/$id", Json.obj("field" -> "source", "type" -> 2, "value" -> "web-.*", "inverted" -> true))._1)
     val rules = (json("GET", "/a/streams/s1/rules")._2 \ "stream_rules").as[Seq[JsObject]]
     assertEquals(Seq((2, "web-.*", true)), rules.map(r => ((r \ "type").as[Int], (r \ "value").as[String], (r \ "inverted").as[Boolean])))
+    assertEquals(200, json("PUT", s"/a/streams/s1/rules/$id", Json.obj("field" -> "message", "type" -> 2, "value" -> "^GET "))._1)
+    assertEquals(Seq("^GET "), (json("GET", "/a/streams/s1/rules")._2 \\ "value").map(_.as[String]))
     assertEquals(0, (json("GET", "/a/streams/s2/rules")._2 \ "total").as[Int])
     assertEquals(204, json("DELETE", s"/a/streams/s1/rules/$id")._1)
     assertEquals(404, json("DELETE", s"/a/streams/s1/rules/$id")._1)
@@ -40,15 +42,17 @@ class StreamRulesAndAlertsTest {
   }
 
   @Test def alertAdminPages() = running {
-    assertEquals((303, "/streams/s1/alerts"), form("/streams/s1/alerts/conditions/add/messagecount", "time" -> "5", "threshold" -> "100", "threshold_type" -> "more"))
+    assertEquals((303, "/streams/s1/alerts"), form("/streams/s1/alerts/conditions/add/messagecount", "time" -> "5", "threshold" -> "100", "threshold_type" -> "more", "grace" -> "2"))
     assertEquals(303, form("/streams/s1/alerts/conditions/add/fieldvalue", "field" -> "took_ms", "aggregation" -> "mean",
       "threshold" -> "500", "threshold_type" -> "higher", "time" -> "10", "grace" -> "1")._1)
-    assertEquals(303, form("/streams/s1/alerts/conditions/add/fieldcontentvalue", "field" -> "status", "value" -> "500")._1)
+    assertEquals(303, form("/streams/s1/alerts/conditions/add/fieldcontentvalue", "field" -> "status", "value" -> "007")._1)
     val conditions = page("/streams/s1/alerts")._2
     val id = "conditions/([0-9a-f-]{36})/delete".r.findFirstMatchIn(conditions).get.group(1)
     assertEquals(3, "Remove</a>".r.findAllIn(conditions).size)
     assertEquals(303, form(s"/streams/s1/alerts/conditions/$id", "condition_type" -> "message_count", "time" -> "5", "threshold" -> "250", "threshold_type" -> "less")._1)
-    assertTrue(page("/streams/s1/alerts")._2.contains("value=\"250\""))
+    val updated = page("/streams/s1/alerts")._2
+    assertTrue(updated.contains("value=\"250\"") && updated.contains("value=\"007\""))
+    assertEquals(5, "name=\"grace\" value=\"\"".r.findAllIn(updated).size)
     assertEquals(303, page(s"/streams/s1/alerts/conditions/$id/delete")._1)
     assertEquals(303, form("/streams/s1/alerts/receivers/user/add", "username" -> "admin")._1)
     assertEquals(303, form("/streams/s1/alerts/receivers/email/add", "email" -> "a b@example.org")._1)

@@ -27,12 +27,12 @@ class AlertsController extends Controller {
   private def missing(stream_id: String, names: Seq[String]) = Future.successful(BadRequest(page("Alerts of stream " + stream_id,
     <a href={alertsPage(stream_id)}>Back to the alerts</a>, Some("Missing: " + names.mkString(", ")))))
 
-  /** The condition's parameters from the form, numbers as numbers, sent on; a required one missing answers 400. */
+  /** The condition's parameters from the form, numbers that read back the same as numbers, sent on; a required one missing answers 400. */
   private def condition(stream_id: String, kind: String)(send: JsObject => Future[WSResponse])(implicit request: Request[AnyContent]) = {
     val (_, required, optional) = conditionTypes.toMap.apply(kind)
     required.filter(field(_).isEmpty) match {
       case Nil => change(stream_id, send(JsObject((required ++ optional).flatMap(name =>
-        field(name).map(value => name -> Try(JsNumber(BigDecimal(value))).getOrElse(JsString(value)))))))
+        field(name).map(value => name -> Try(JsNumber(BigDecimal(value))).filter(_.toString == value).getOrElse(JsString(value)))))))
       case absent => missing(stream_id, absent)
     }
   }

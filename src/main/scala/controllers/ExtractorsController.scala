@@ -37,7 +37,7 @@ class ExtractorsController extends Controller {
     val kind = field("type").getOrElse("")
     val extractor = Json.obj("title" -> field("title").getOrElse[String](""), "type" -> kind,
       "source_field" -> field("source_field").getOrElse[String](""), "target_field" -> field("target_field").getOrElse[String](""),
-      "extractor_config" -> JsObject(extractorTypes.getOrElse(kind, Nil).flatMap(name => field(name).map(name -> JsString(_)))))
+      "extractor_config" -> JsObject(extractorTypes.getOrElse(kind, Nil).flatMap(name => values(name).headOption.filter(_.nonEmpty).map(name -> JsString(_)))))
     if (field("title").isEmpty) Future.successful(BadRequest(page("Extractor", extractorForm(action, extractor, None), Some("An extractor needs a title"))))
     else LogServer.call(method, path, extractor).map(redirectOnSuccess(managePage(node_id, input_id)))
   }
@@ -71,7 +71,7 @@ class ExtractorsController extends Controller {
   def create(node_id: String, input_id: String) = save(node_id, input_id, "POST", extractors(input_id), managePage(node_id, input_id))
 
   def newExtractor(node_id: String, input_id: String, extractor_type: String, field: String, example_index: String, example_id: String) = Action.async {
-    Seq("extractor_type" -> extractor_type, "field" -> field, "example_index" -> example_index, "example_id" -> example_id).collect { case (name, null) => name } match {
+    Seq("extractor_type" -> extractor_type, "field" -> field, "example_index" -> example_index, "example_id" -> example_id).collect { case (name, value) if value == null || value.isEmpty => name } match {
       case Nil => LogServer.call("GET", Seq("messages", example_index, example_id)).map { response =>
         if (response.status != OK) failed(response)
         else Ok(page("New extractor", extractorForm(managePage(node_id, input_id), Json.obj("type" -> extractor_type, "source_field" -> field),
