@@ -336,9 +336,7 @@ class LogServerStandIn(messagesFile: Option[String] = None, usageStatsPlugin: Bo
         }.toMap
         val bytes = exchange.getRequestBody.readAllBytes()
         val body = if (bytes.isEmpty) JsNull else Try(Json.parse(bytes)).getOrElse(JsString(new String(bytes, "UTF-8")))
-        val (status, json) = Try(answer(StandInRequest(exchange.getRequestMethod, path, query, body))).recover {
-          case e: Exception => (400, Json.obj("message" -> e.toString))
-        }.get
+        val (status, json) = Try(answer(StandInRequest(exchange.getRequestMethod, path, query, body))).recover { case e: Exception => badRequest(e.toString) }.get
         val out = if (json == JsNull) Array.empty[Byte] else json.toString.getBytes("UTF-8")
         exchange.getResponseHeaders.set("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, if (out.isEmpty) -1 else out.length)
