@@ -12,7 +12,7 @@ import scala.util.Try
 class AlertsController extends Controller {
 
   /** Each condition type with what it means, its required parameters and its optional ones. */
-  private val conditionTypes = Seq(
+  private val conditionTypes = scala.collection.immutable.ListMap(
     "message_count" -> ("A message count over a time window (minutes) above or below a threshold", Seq("time", "threshold", "threshold_type"), Seq("grace")),
     "field_value" -> ("A field's aggregated value over a time window (minutes) above or below a threshold",
       Seq("field", "aggregation", "threshold", "threshold_type", "time"), Seq("grace")),
@@ -29,7 +29,7 @@ class AlertsController extends Controller {
 
   /** The condition's parameters from the form, numbers that read back the same as numbers, sent on; a required one missing answers 400. */
   private def condition(stream_id: String, kind: String)(send: JsObject => Future[WSResponse])(implicit request: Request[AnyContent]) = {
-    val (_, required, optional) = conditionTypes.toMap.apply(kind)
+    val (_, required, optional) = conditionTypes(kind)
     required.filter(field(_).isEmpty) match {
       case Nil => change(stream_id, send(JsObject((required ++ optional).flatMap(name =>
         field(name).map(value => name -> Try(JsNumber(BigDecimal(value))).filter(_.toString == value).getOrElse(JsString(value)))))))
@@ -52,7 +52,7 @@ class AlertsController extends Controller {
   }
 
   private def conditionForm(stream_id: String, kind: String, id: Option[String], parameters: JsObject) = {
-    val (description, required, optional) = conditionTypes.toMap.apply(kind)
+    val (description, required, optional) = conditionTypes(kind)
     <form method="post" action={id.map(url("streams", stream_id, "alerts", "conditions", _)).getOrElse(alertsPage(stream_id) + "/conditions/add/" + kind.replace("_", ""))}>
       <input type="hidden" name="condition_type" value={kind}/>
       <p>{description}</p>
@@ -76,7 +76,7 @@ class AlertsController extends Controller {
           <li>{conditionForm(stream_id, (condition \ "type").as[String], Some(id), (condition \ "parameters").as[JsObject])}
             <a href={url("streams", stream_id, "alerts", "conditions", id, "delete")}>Remove</a></li>
         }}</ul>,
-        <h2>Add a condition</h2>, conditionTypes.map(kind => conditionForm(stream_id, kind._1, None, Json.obj())),
+        <h2>Add a condition</h2>, conditionTypes.keys.map(kind => conditionForm(stream_id, kind, None, Json.obj())),
         <h2>Receivers</h2>,
         <ul>{receiverItems("users", "user", "username") ++ receiverItems("emails", "email", "email")}</ul>,
         <form method="post" action={alertsPage(stream_id) + "/receivers/user/add"}><input name="username"/><button type="submit">Add user</button></form>,
@@ -95,7 +95,7 @@ class AlertsController extends Controller {
   def addTypeFieldContentValue(stream_id: String) = addCondition(stream_id, "field_content_value")
 
   def updateCondition(stream_id: String, condition_id: String) = Action.async { implicit request =>
-    field("condition_type").filter(conditionTypes.toMap.contains).map(kind => condition(stream_id, kind)(parameters =>
+    field("condition_type").filter(conditionTypes.contains).map(kind => condition(stream_id, kind)(parameters =>
       LogServer.call("PUT", Seq("streams", stream_id, "alerts", "conditions", condition_id), Json.obj("parameters" -> parameters))))
       .getOrElse(missing(stream_id, Seq("condition_type")))
   }

@@ -38,7 +38,7 @@ package controllers {
 
     /** A form field's value; a blank one counts as missing. */
     def field(name: String)(implicit request: Request[AnyContent]): Option[String] =
-      fields.get(name).flatMap(_.headOption).map(_.trim).filter(_.nonEmpty)
+      values(name).headOption.map(_.trim).filter(_.nonEmpty)
 
     def checkbox(name: String, value: String, checked: Boolean) =
       <label><input type="checkbox" name={name} value={value} checked={if (checked) Some(xml.Text("checked")) else None}/>{value}</label>
